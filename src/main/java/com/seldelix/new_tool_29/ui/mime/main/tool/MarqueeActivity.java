@@ -45,7 +45,7 @@ public class MarqueeActivity extends BaseActivity<ActivityMarqueeBinding, ILil_2
         int textColor = getIntent().getIntExtra("textColor", 0xFFFFE74A);
         int bgColor = getIntent().getIntExtra("bgColor", 0xFFFF7070);
         boolean isScroll = getIntent().getBooleanExtra("isScroll",true);
-        binding.marqueeView.setSpeed(10);
+        binding.marqueeView.setSpeed(speed);
         binding.marqueeView.setBackground(bgColor);
         binding.marqueeView.setTextSize(textSize);
         binding.marqueeView.setTextColor(textColor);

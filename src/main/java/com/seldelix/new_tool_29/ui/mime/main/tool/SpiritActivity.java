@@ -115,9 +115,9 @@ public class SpiritActivity extends BaseActivity<ActivitySpiritBinding, BasePres
                 stepX = startX + (int) (range * roll / MAX_ANGLE);
             } else {
                 if (roll > MAX_ANGLE) {
-                    stepX = 0;
-                } else {
                     stepX = show.frameView.getWidth() - show.bubbleView.getWidth();
+                } else {
+                    stepX = 0;
                 }
             }
 
