@@ -11,18 +11,10 @@ import android.widget.SeekBar;
  * Colour picker dialog: a preview and red, green and blue seek bars.
  */
 public class Iu4e28L {
-    private final Activity activity;
-    private final int color;
-    private final String confirm;
-    private final String title;
-    private final String message;
+    private final lu4e28Li1LL b;
 
     private Iu4e28L(lu4e28Li1LL b) {
-        activity = b.activity;
-        color = b.color;
-        confirm = b.confirm;
-        title = b.title;
-        message = b.message;
+        this.b = b;
     }
 
     /** Told the chosen colour (opaque) when the confirm button is pressed. */
@@ -32,12 +24,12 @@ public class Iu4e28L {
 
     /** Shows the picker; the anchor is not needed and may be null. */
     public void l丨Li1LL(View anchor, final iIu4e28LLL1 listener) {
-        LinearLayout root = new LinearLayout(activity);
+        LinearLayout root = new LinearLayout(b.activity);
         root.setOrientation(LinearLayout.VERTICAL);
-        int pad = (int) (16 * activity.getResources().getDisplayMetrics().density);
+        int pad = (int) (16 * b.activity.getResources().getDisplayMetrics().density);
         root.setPadding(pad, pad, pad, pad);
-        int[] start = {Color.red(color), Color.green(color), Color.blue(color)};
-        final View preview = new View(activity);
+        int[] start = {Color.red(b.color), Color.green(b.color), Color.blue(b.color)};
+        final View preview = new View(b.activity);
         preview.setBackgroundColor(Color.rgb(start[0], start[1], start[2]));
         root.addView(preview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, pad * 3));
         final SeekBar[] bars = new SeekBar[3];
@@ -56,17 +48,17 @@ public class Iu4e28L {
             }
         };
         for (int i = 0; i < 3; i++) {
-            bars[i] = new SeekBar(activity);
+            bars[i] = new SeekBar(b.activity);
             bars[i].setMax(255);
             bars[i].setProgress(start[i]);
             bars[i].setOnSeekBarChangeListener(update);
             root.addView(bars[i]);
         }
-        new AlertDialog.Builder(activity)
-                .setTitle(title)
-                .setMessage(message)
+        new AlertDialog.Builder(b.activity)
+                .setTitle(b.title)
+                .setMessage(b.message)
                 .setView(root)
-                .setPositiveButton(confirm, (d, w) -> listener.ILil(rgb(bars)))
+                .setPositiveButton(b.confirm, (d, w) -> listener.ILil(rgb(bars)))
                 .setNegativeButton("取消", null)
                 .show();
     }
