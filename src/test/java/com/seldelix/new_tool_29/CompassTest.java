@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -81,11 +82,15 @@ public class CompassTest {
     }
 
     @Test
-    public void gpsOffAsksForLocationSettings() {
+    public void gpsOffAsksForLocationSettingsOnce() {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        CompassActivity compass = openWithSensors();
+        sensors.addSensor(accelerometer);
+        sensors.addSensor(magnetometer);
+        ActivityController<CompassActivity> controller = Robolectric.buildActivity(CompassActivity.class).setup();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
-        assertFalse(sensors.hasListener(compass));
+        controller.pause().resume();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(sensors.hasListener(controller.get()));
     }
 
     @Test

@@ -93,6 +93,8 @@ public class DecisionTest {
         editor.<EditText>findViewById(R.id.et_title).setText(" 晚饭 ");
         option(editor, 0).setText("米线");
         delete(editor, 1);
+        option(editor, 1).setText("汤");
+        option(editor, 1).setText("粥");
         editor.findViewById(R.id.tv_add_new).performClick();
         ShadowLooper.idleMainLooper();
         option(editor, 2).setText("饺子");

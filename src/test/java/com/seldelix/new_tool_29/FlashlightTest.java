@@ -37,7 +37,7 @@ public class FlashlightTest {
         shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(cameras).addCamera("1", front);
         shadowOf(cameras).addCamera("0", back);
-        shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 90);
+        shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 3_000_000);
 
         ActivityController<FlashlightActivity> controller = Robolectric.buildActivity(FlashlightActivity.class).setup();
         FlashlightActivity flashlight = controller.get();
@@ -51,7 +51,7 @@ public class FlashlightTest {
 
         app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100));
         ShadowLooper.idleMainLooper();
-        assertEquals("剩余照明时间约为：0.30小时", flashlight.<TextView>findViewById(R.id.tv_remaining_time).getText().toString());
+        assertEquals("剩余照明时间约为：20.00小时", flashlight.<TextView>findViewById(R.id.tv_remaining_time).getText().toString());
 
         button.performClick();
         controller.pause();

@@ -56,11 +56,9 @@ public class ConfigOptionAdapter extends BaseRecylerAdapter<String> {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (listener != null) {
-                    // Reports only text that differs from the value this row was bound with. Both
-                    // position and itemText are fixed when the row is bound.
-                    if (!itemText.equals(editable.toString())) {
-                        listener.onOptionTextChanged(position, editText, editable.toString());
-                    }
+                    // Reports every edit, a return to the bound text included. The position is
+                    // fixed when the row is bound.
+                    listener.onOptionTextChanged(position, editText, editable.toString());
                 }
             }
         });

@@ -36,6 +36,7 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, ILil_2
     private String[] position;
     private SensorManager mSensorMgr;
     private LocationManager locationManager;
+    private boolean gpsAsked;
 
 
     @Override
@@ -88,10 +89,12 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, ILil_2
                     public void IL1Iii(boolean iSpermissions) {
                         if (iSpermissions) {
                             boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-                            // With GPS off, only the settings screen is opened and sensors stay
+                            // With GPS off, the settings screen is opened once, and sensors stay
                             // unregistered until a later resume finds the provider enabled.
                             if (!gps) {
                                 //开启定位
+                                if (gpsAsked) return;
+                                gpsAsked = true;
                                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                                 startActivity(intent);
                             } else {

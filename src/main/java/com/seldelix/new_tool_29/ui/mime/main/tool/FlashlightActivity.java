@@ -21,9 +21,9 @@ import com.viterbi.common.base.ILil_2;
 public class FlashlightActivity extends BaseActivity<ActivityFlashlightBinding, ILil_2> {
 
     private FlashUtils utils;
-    private Boolean is_open = false;
-    private boolean flickering = false;
-    private boolean isStart = true;
+    private volatile Boolean is_open = false;
+    private volatile boolean flickering = false;
+    private volatile boolean isStart = true;
 
     @Override
     public void bindEvent() {
@@ -102,9 +102,10 @@ public class FlashlightActivity extends BaseActivity<ActivityFlashlightBinding, 
         super.onPause();
         flickering = false;
         is_open = false;
-        // The light is switched off and the worker loop ends when the screen is paused.
+        // The light and its image are switched off and the worker loop ends on pause.
         isStart = false;
         utils.close();
+        binding.ivFlashlight.setImageResource(R.mipmap.aa_ic18);
     }
 
     /**
@@ -120,9 +121,10 @@ public class FlashlightActivity extends BaseActivity<ActivityFlashlightBinding, 
                 // 计算电池当前的电量百分比
                 float powerPercentage = (float) level / scale * 100;
                 BatteryManager batteryManager = (android.os.BatteryManager) getSystemService(BATTERY_SERVICE);
-                int intProperty = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+                // Remaining charge in µAh
+                int intProperty = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER);
                 // 计算剩余照明时间
-                float remainingLightTime = intProperty * (powerPercentage / 100) / 150;
+                float remainingLightTime = intProperty / 1000f / 150;
 
                 binding.tvRemainingTime.setText(String.format("剩余照明时间约为：%.2f小时", remainingLightTime));
             }
