@@ -20,8 +20,7 @@ import com.viterbi.common.util.PrivacySetting;
 public class MyMainFragment extends BaseFragment<FraMainMyBinding, IBasePresenter> {
 
     public static MyMainFragment newInstance() {
-        MyMainFragment fragment = new MyMainFragment();
-        return fragment;
+        return new MyMainFragment();
     }
 
     @Override

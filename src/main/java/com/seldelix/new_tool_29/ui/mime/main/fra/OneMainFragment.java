@@ -23,8 +23,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, IBasePresen
     private BatteryBroadcastReceiver batteryBroadcastReceiver;
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     @Override

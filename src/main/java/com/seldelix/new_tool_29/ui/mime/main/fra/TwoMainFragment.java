@@ -20,8 +20,7 @@ import com.viterbi.common.base.IBasePresenter;
 public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, IBasePresenter> {
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, ILil_2
 
     @Override
     public void initView() {
-        locationManager = (LocationManager) mContext.getSystemService(mContext.LOCATION_SERVICE);
+        locationManager = (LocationManager) mContext.getSystemService(LOCATION_SERVICE);
         mSensorMgr = (SensorManager) getSystemService(SENSOR_SERVICE);
         I1I.I丨L().Ll丨1(this, binding.container);
     }

@@ -116,11 +116,11 @@ public class FlashlightActivity extends BaseActivity<ActivityFlashlightBinding, 
         @Override
         public void onReceive(Context context, Intent intent) {
             if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
-                int level = intent.getIntExtra(android.os.BatteryManager.EXTRA_LEVEL, -1);
-                int scale = intent.getIntExtra(android.os.BatteryManager.EXTRA_SCALE, -1);
+                int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+                int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
                 // 计算电池当前的电量百分比
                 float powerPercentage = (float) level / scale * 100;
-                BatteryManager batteryManager = (android.os.BatteryManager) getSystemService(BATTERY_SERVICE);
+                BatteryManager batteryManager = (BatteryManager) getSystemService(BATTERY_SERVICE);
                 // Remaining charge in µAh
                 int intProperty = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER);
                 // 计算剩余照明时间

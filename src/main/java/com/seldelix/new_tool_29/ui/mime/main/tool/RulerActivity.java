@@ -2,6 +2,8 @@ package com.seldelix.new_tool_29.ui.mime.main.tool;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.lhzydw.sjjwgj.R;
 import com.seldelix.new_tool_29.databinding.ActivityRulerBinding;
@@ -38,12 +40,12 @@ public class RulerActivity extends BaseActivity<ActivityRulerBinding, BasePresen
     @Override
     protected void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setDataBindingLayout(R.layout.activity_ruler);
         // Looked up after the layout is set. The state callbacks below do nothing while it is
         // null.
-        rulerView = (RulerView) findViewById(R.id.rulerView);
+        rulerView = findViewById(R.id.rulerView);
 
         ToastUtil.showHintToast(getString(R.string.vbst_toast_17));
     }

@@ -42,7 +42,6 @@ public class SpiritActivity extends BaseActivity<ActivitySpiritBinding, BasePres
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 
         // Orientation needs both an accelerometer and a magnetic field sensor
-        SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         // Each matching sensor adds one, and the loop stops once two are counted.
         int support = 0;
         for (int j = 0, size = sensorManager.getSensorList(Sensor.TYPE_ALL).size(); j < size; j++) {
