@@ -10,6 +10,7 @@ import com.lhzydw.sjjwgj.R;
 import com.seldelix.new_tool_29.common.App;
 import com.seldelix.new_tool_29.databinding.ActivityLauncherBinding;
 import com.seldelix.new_tool_29.ui.mime.main.MainActivity;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.VTBApplication;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -105,7 +106,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes touches only while an ad is showing. Otherwise the event
                 // passes through.
-                if (com.viterbi.basecore.AdManager.getInstance().isShowingAd()) {
+                if (AdManager.getInstance().isShowingAd()) {
                     return true;
                 }
                 return false;
@@ -124,7 +125,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     @Override
     public void toMain() {
         // MainActivity opens only after ad init completes and the splash finishes.
-        com.viterbi.basecore.AdManager.getInstance().init(LauncherActivity.this, App.channel, new com.viterbi.basecore.AdManager.InitCallback() {
+        AdManager.getInstance().init(LauncherActivity.this, App.channel, new AdManager.InitCallback() {
             @Override
             public void onInitComplete() {
                 start();
@@ -133,7 +134,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     }
 
     private void start() {
-        com.viterbi.basecore.AdManager.getInstance().showSplash(this, binding.container, new com.viterbi.basecore.AdManager.SplashCallback() {
+        AdManager.getInstance().showSplash(this, binding.container, new AdManager.SplashCallback() {
             @Override
             public void onSplashFinish() {
                 Intent intent =new Intent(mContext, MainActivity.class);

@@ -13,6 +13,7 @@ import com.seldelix.new_tool_29.databinding.ActivityMainBinding;
 import com.seldelix.new_tool_29.ui.mime.main.fra.MyMainFragment;
 import com.seldelix.new_tool_29.ui.mime.main.fra.OneMainFragment;
 import com.seldelix.new_tool_29.ui.mime.main.fra.TwoMainFragment;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.IBasePresenter;
 import com.viterbi.common.base.IBaseView;
@@ -81,7 +82,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IBasePresent
         binding.rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
         binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
-        com.viterbi.basecore.AdManager.getInstance().initMain(this);
+        AdManager.getInstance().initMain(this);
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.view.View;
 import com.lhzydw.sjjwgj.R;
 import com.seldelix.new_tool_29.common.App;
 import com.seldelix.new_tool_29.databinding.FraMainMyBinding;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.AdPage;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.IBasePresenter;
 import com.viterbi.common.baseUi.AboutActivity;
@@ -31,7 +33,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, IBasePresente
     @Override
     public void initView() {
         // 设置开关状态
-        boolean serviceEnabled = com.viterbi.basecore.AdManager.getInstance().isPersonalizedEnabled(getActivity());
+        boolean serviceEnabled = AdManager.getInstance().isPersonalizedEnabled(getActivity());
         // The switch state is set before its listener is attached, so loading the stored value
         // does not write it back.
         binding.stGxh.setChecked(serviceEnabled);
@@ -39,7 +41,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, IBasePresente
         // 开关监听器
         binding.stGxh.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Each toggle saves the new choice right away.
-            com.viterbi.basecore.AdManager.getInstance().setPersonalizedEnabled(getActivity(), isChecked);
+            AdManager.getInstance().setPersonalizedEnabled(getActivity(), isChecked);
         });
         // The privacy settings row is hidden, so its click case can only be reached if this row is
         // shown again.
@@ -99,6 +101,6 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, IBasePresente
         super.onResume();
         // Runs on every resume, so the page ad is requested each time this tab comes back to the
         // foreground.
-        com.viterbi.basecore.AdManager.getInstance().showPageAd(getActivity(), com.viterbi.basecore.AdPage.MINE);
+        AdManager.getInstance().showPageAd(getActivity(), AdPage.MINE);
     }
 }

@@ -11,6 +11,7 @@ import com.seldelix.new_tool_29.ui.mime.main.tool.CoolingActivity;
 import com.seldelix.new_tool_29.ui.mime.main.tool.service.BatteryBroadcastReceiver;
 import com.seldelix.new_tool_29.utils.BatteryUtil;
 import com.seldelix.new_tool_29.utils.SystemUtil;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.basecore.AdPage;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.IBasePresenter;
@@ -33,7 +34,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, IBasePresen
 
     @Override
     public void initView() {
-        com.viterbi.basecore.AdManager.getInstance().showHomeAd(getActivity(), binding.container5);
+        AdManager.getInstance().showHomeAd(getActivity(), binding.container5);
     }
 
     @Override
@@ -83,7 +84,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, IBasePresen
         //注册电池监听
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         mContext.registerReceiver(batteryBroadcastReceiver, intentFilter);
-        com.viterbi.basecore.AdManager.getInstance().showPageAd(getActivity(), AdPage.HOME);
+        AdManager.getInstance().showPageAd(getActivity(), AdPage.HOME);
     }
 
     private long getAvailableSize() {

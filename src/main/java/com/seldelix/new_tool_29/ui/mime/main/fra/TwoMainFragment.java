@@ -11,6 +11,8 @@ import com.seldelix.new_tool_29.ui.mime.main.tool.MarqueeEditActivity;
 import com.seldelix.new_tool_29.ui.mime.main.tool.RulerActivity;
 import com.seldelix.new_tool_29.ui.mime.main.tool.SpiritActivity;
 import com.seldelix.new_tool_29.ui.mime.main.tool.TurntableActivity;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.AdPage;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.IBasePresenter;
 
@@ -31,7 +33,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, IBasePresen
     @Override
     public void initView() {
         // The tool ad is placed once, when the view is set up, not on each resume.
-        com.viterbi.basecore.AdManager.getInstance().showToolAd(getActivity(), binding.container);
+        AdManager.getInstance().showToolAd(getActivity(), binding.container);
     }
 
     @Override
@@ -78,6 +80,6 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, IBasePresen
         super.onResume();
         // Runs on every resume, so the page ad is requested each time this tab comes back to the
         // foreground.
-        com.viterbi.basecore.AdManager.getInstance().showPageAd(getActivity(), com.viterbi.basecore.AdPage.TOOL);
+        AdManager.getInstance().showPageAd(getActivity(), AdPage.TOOL);
     }
 }
