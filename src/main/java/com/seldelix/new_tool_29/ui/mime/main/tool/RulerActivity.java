@@ -38,8 +38,8 @@ public class RulerActivity extends BaseActivity<ActivityRulerBinding, BasePresen
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setDataBindingLayout(R.layout.activity_ruler);
@@ -51,23 +51,23 @@ public class RulerActivity extends BaseActivity<ActivityRulerBinding, BasePresen
     }
 
     @Override
-    protected void onRestoreInstanceState(Bundle paramBundle) {
-        super.onRestoreInstanceState(paramBundle);
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         if (rulerView != null) {
             // Keys must match those written in onSaveInstanceState.
-            rulerView.setLineX(paramBundle.getFloat("lineX"));
-            rulerView.setKedu(paramBundle.getInt("kedu"));
+            rulerView.setLineX(savedInstanceState.getFloat("lineX"));
+            rulerView.setKedu(savedInstanceState.getInt("kedu"));
         }
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle paramBundle) {
+    protected void onSaveInstanceState(Bundle outState) {
         if (rulerView != null) {
             // Stored before the super call, so they go into the same bundle that is passed back to
             // onRestoreInstanceState.
-            paramBundle.putFloat("lineX", rulerView.getLineX());
-            paramBundle.putInt("kedu", rulerView.getKedu());
+            outState.putFloat("lineX", rulerView.getLineX());
+            outState.putInt("kedu", rulerView.getKedu());
         }
-        super.onSaveInstanceState(paramBundle);
+        super.onSaveInstanceState(outState);
     }
 }

@@ -71,8 +71,8 @@ public class SpiritActivity extends BaseActivity<ActivitySpiritBinding, BasePres
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_spirit);
     }
 

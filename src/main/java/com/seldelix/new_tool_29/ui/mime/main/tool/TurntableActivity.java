@@ -75,8 +75,8 @@ public class TurntableActivity extends BaseActivity<ActivityTurntableBinding, Ba
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_turntable);
     }
 

@@ -168,8 +168,8 @@ public class DecideConfigActivity extends BaseActivity<ActivityDecideConfigBindi
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_decide_config);
     }
 }
