@@ -27,7 +27,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-/** Job 11: location text, heading and direction from accelerometer and magnetometer. */
+/** Location text, heading and direction from accelerometer and magnetometer. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassTest {
     private final Application app = RuntimeEnvironment.getApplication();

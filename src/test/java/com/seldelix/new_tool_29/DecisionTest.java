@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 import java.util.Arrays;
 
-/** Jobs 12 and 13: the decision wheel and its editor with the save checks. */
+/** The decision wheel and its editor with the save checks. */
 @RunWith(RobolectricTestRunner.class)
 public class DecisionTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 9: the torch and its image, and the estimated light time. */
+/** The torch and its image, and the estimated light time. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashlightTest {
 

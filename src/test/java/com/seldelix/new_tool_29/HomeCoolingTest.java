@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 3 and 4: the home tab's battery and memory, and one-tap cooling. */
+/** The home tab's battery and memory, and one-tap cooling. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCoolingTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1: the agreement dialog on first launch, its links, cancel and confirm, and a later launch. */
+/** The agreement dialog on first launch, its links, cancel and confirm, and a later launch. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private final Application app = RuntimeEnvironment.getApplication();

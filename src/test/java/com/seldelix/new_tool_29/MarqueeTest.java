@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 7 and 8: the marquee editor and the marquee display. */
+/** The marquee editor and the marquee display. */
 @RunWith(RobolectricTestRunner.class)
 public class MarqueeTest {
 

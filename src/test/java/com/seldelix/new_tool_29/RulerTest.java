@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the full-screen ruler, its measuring line and reading, kept across recreation. */
+/** The full-screen ruler, its measuring line and reading, kept across recreation. */
 @RunWith(RobolectricTestRunner.class)
 public class RulerTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the orientation sensor moves the bubble (frame 300 px, bubble 60 px) and shows the offsets. */
+/** The orientation sensor moves the bubble (frame 300 px, bubble 60 px) and shows the offsets. */
 @RunWith(RobolectricTestRunner.class)
 public class SpiritTest {
     private final ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
